@@ -74,7 +74,9 @@ public class TestClass extends UnityPlayerActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK );
             intent.setData(Uri.parse("market://details?id=" + packageName));
-            instance.startActivity(intent);
+            try {
+                instance.startActivity(intent);
+            } catch (android.content.ActivityNotFoundException e) {}
         }
 	}
 }

@@ -38,5 +38,7 @@ public class TestClassTest {
 		Intent store = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=x.y", store.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		TestClass.launchApp("x.y");
 	}
 }
